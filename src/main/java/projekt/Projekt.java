@@ -371,8 +371,8 @@ public class Projekt extends JFrame {
         // Only the combo carries this listener, so the source is the same object the static field
         // already holds.
         combo = (JComboBox) evt.getSource();
-        // This local shadows the static field indexPolozky, which is not updated here.
-        int indexPolozky = combo.getSelectedIndex();
+        // Panely reads the static field to find the fibre's length for the Limit.
+        indexPolozky = combo.getSelectedIndex();
         // -1 arrives when the combo has just been emptied or has no selection; nothing is rebuilt
         // then.
         if (indexPolozky == -1) {
@@ -645,7 +645,7 @@ public class Projekt extends JFrame {
                     levyPanel1.setMinimumSize(minimumSize);
                     int poloha1 = pane1.getDividerLocation();
                     System.out.println(Integer.toString(poloha1));
-                    zalozky.addTab(chooser.getSelectedFile().getName(), pane1);
+                    zalozky.addTab(chooser.getSelectedFile().getName(), null, pane1, chooser.getSelectedFile().toString());
                     // The tab just added is the last one, so getTabCount() - 1 addresses it.
                     zalozky.setTabComponentAt(zalozky.getTabCount() - 1, new ButtonTabComponent(zalozky));
                     zalozky.setSelectedIndex(zalozky.getTabCount() - 1);
@@ -1060,8 +1060,8 @@ public class Projekt extends JFrame {
                     pane2.add(nadpis, BorderLayout.NORTH);
                     pane2.add(konfigVysledky, BorderLayout.CENTER);
                     pane2.add(alarmyChybyStatistiky, BorderLayout.SOUTH);
-                    // The tab title is the file name without its folder.
-                    zalozky.addTab(chooser.getSelectedFile().getName(), pane2);
+                    // The tab title is the file name without its folder, its tool tip the full path.
+                    zalozky.addTab(chooser.getSelectedFile().getName(), null, pane2, chooser.getSelectedFile().toString());
                     zalozky.setTabComponentAt(zalozky.getTabCount() - 1, new ButtonTabComponent(zalozky));
                     zalozky.setSelectedIndex(zalozky.getTabCount() - 1);
                     pane2.setOpaque(false);
@@ -1106,14 +1106,14 @@ public class Projekt extends JFrame {
     public void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) throws IOException {
 
         // The two checks are independent. The dialog opened depends on what each reader returns
-        // for the selected tab's title.
+        // for the selected tab's file, whose full path is the tab's tool tip.
         if ("FasTesT Results".
-                equals(Files_new.zjisteniHlavicky(zalozky.getTitleAt(zalozky.getSelectedIndex())))) {
+                equals(Files_new.zjisteniHlavicky(zalozky.getToolTipTextAt(zalozky.getSelectedIndex())))) {
             Dialog limit = new Dialog(this, "Výpočet limitu", "message");
             System.out.println("exf");
         }
         if ("EXFO Electro-Optical Engineering Inc.".
-                equals(Files_rfc.zjisteniHlavicky(zalozky.getTitleAt(zalozky.getSelectedIndex())))) {
+                equals(Files_rfc.zjisteniHlavicky(zalozky.getToolTipTextAt(zalozky.getSelectedIndex())))) {
             DialogLimit limit = new DialogLimit(this, "Vyhodnocení naměřených hodnot testu", "message");
         }
 
