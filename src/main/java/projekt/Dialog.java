@@ -122,7 +122,7 @@ public class Dialog extends JDialog {
         zavrit = new JButton( "Zavřít" );
         
         // Row selectedFibre * pocetDelek is the first wavelength row of that fibre. The text is
-        // set here, once, from the fibre selected at construction.
+        // set here from the fibre selected at construction, and again on each computation.
         delkaTrasy.setText( Files_new.polePoli[cVlakno.getSelectedIndex()*Files_new.pocetDelek][13] + " km");  // z údajů pro první vlnovou délku
         
       
@@ -177,6 +177,7 @@ public class Dialog extends JDialog {
                 // labels stay blank.
                 if ( priznak2&priznak1 ) { // oba údaje zadány správně
                     delkaVlakna = Double.parseDouble( Files_new.polePoli[ cVlakno.getSelectedIndex()*Files_new.pocetDelek ][13] );  // 13 = index délky vlákna
+                    delkaTrasy.setText( Files_new.polePoli[ cVlakno.getSelectedIndex()*Files_new.pocetDelek ][13] + " km");
                     
                     // nastavení útlumu vlákna podle vlnové délky
                     if ( "1310" .equals(cDelka.getSelectedItem())) {

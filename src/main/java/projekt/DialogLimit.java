@@ -174,20 +174,29 @@ public class DialogLimit extends JDialog implements ActionListener {
                 }
                 
                 if ( ! "".equals(limit.getText()) ) { // ptám se, jestli nějaký limit zadán
-                    double pom3 = Double.parseDouble( limit.getText() ); //převedu zadané double číslo
+                    double pom3;
+                    try {
+                        pom3 = Double.parseDouble( limit.getText().replace(",", ".") ); //převedu zadané double číslo
+                    }
+                    catch (NumberFormatException nFE) {
+                        indikace.setText(" zadejte číslo");
+                        indikace.setForeground( Color.BLACK );
+                        indikace.setFont( new java.awt.Font("Dialog", Font.PLAIN, 17 ));
+                        return;
+                    }
 
                     // pom1 stays 0.0 for an unmeasured value, so the "--" label decides here
                     // instead of the number.
                     if ( ! "--".equals(namereno.getText()) ) {
-                        // The rule is the same for every test: the measured value must be strictly
-                        // below the limit, and equal counts as over.
-                        if ( pom3 > pom1 ) {
+                        // Throughput and burst must reach the limit; loss and latency must stay
+                        // strictly below it, and equal counts as over.
+                        if ( test.getSelectedIndex() < 2 ? pom1 >= pom3 : pom3 > pom1 ) {
                             indikace.setText(" v limitu");
                             indikace.setForeground( Color.BLUE );
                             indikace.setFont( new java.awt.Font("Dialog", Font.PLAIN, 17 ));
                         }
                         else {
-                            indikace.setText(" nad limitem");
+                            indikace.setText(test.getSelectedIndex() < 2 ? " pod limitem" : " nad limitem");
                             indikace.setForeground( Color.RED );
                             indikace.setFont( new java.awt.Font("Dialog", Font.PLAIN, 17 ));
                         }

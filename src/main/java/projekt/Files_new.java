@@ -72,12 +72,14 @@ public class Files_new
 		radekVelicin = lineNumberReader.readLine();
 		String veliciny[] = radekVelicin.split("\t");	//počet veličin určuje počet sloupců polePoli
 		//spočítají se datové řádky až po první prázdný řádek
-		lineNumberReader.mark(9000);	//označení pozice pro návrat po spočítání řádků
+		lineNumberReader.mark((int) soubor.length() + 1);	//označení pozice pro návrat po spočítání řádků; znaků není víc než bajtů souboru
+		pocetRadku = 0;
 			while ((aktualniRadek=lineNumberReader.readLine())!=null && !aktualniRadek.isEmpty())
 			{
 			pocetRadku++;
 			} 
 		polePoli = new String[pocetRadku][veliciny.length];	// vytvoříme 2D pole podle výsledku pocetRadku z while cyklu nahoře
+		pole = new String[pocetRadku];
 		pocetRadku = 0;		// počítadlo znovu od nuly pro druhé čtení
 		lineNumberReader.reset();	//návrat na označenou pozici
 		//podmínka "!aktualniRadek.isEmpty()" způsobí, že skončím číst víceřádkové záznamy.
@@ -85,15 +87,15 @@ public class Files_new
 			{
 				pole[pocetRadku]=aktualniRadek;	//do pole uložím aktuální načtený řádek
 				// The split result replaces the preallocated row, so its length is this row's
-				// field count. String.split drops trailing empty fields.
-				polePoli[pocetRadku] = aktualniRadek.split("\t");	//teď rozdělím každý načtený řádek na pole
+				// field count. The limit -1 keeps trailing empty fields.
+				polePoli[pocetRadku] = aktualniRadek.split("\t", -1);	//teď rozdělím každý načtený řádek na pole
 				pocetRadku++;
 			}
 		//počet vlnových délek = počet po sobě jdoucích řádků se stejným vláknem v prvním sloupci polePoli
 		int j = 1; //hodnota o 1 větší než porovnávací index
 		for (int i = 0; i < pocetRadku; i++)
 		{
-			if (polePoli[j][0]!=null && (polePoli[(j-1)][0].equals(polePoli[j][0])))
+			if (j < pocetRadku && polePoli[j][0]!=null && (polePoli[(j-1)][0].equals(polePoli[j][0])))
 			{
 			j=j+1;	
 			}
@@ -146,8 +148,8 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 		{
 			// With one value empty the other counts as zero and the sum is not halved, e.g. "" and
 			// 0.25 give 0.25.
-			if("".equals(polePoli[j1][2])){flt1 = 0D; flt2 = Double.parseDouble(polePoli[j1][4]); }
-			if("".equals(polePoli[j1][4])){flt2 = 0D; flt1 = Double.parseDouble(polePoli[j1][2]); }
+			flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+			flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
 			prumer = Math.round((flt1+flt2)*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 3] = Double.toString(prumer);
@@ -178,8 +180,8 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 				}
 				else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 				{
-				if("".equals(polePoli[j1][2])){flt1 = 0D; flt2 = Double.parseDouble(polePoli[j1][4]); }
-				if("".equals(polePoli[j1][4])){flt2 = 0D; flt1 = Double.parseDouble(polePoli[j1][2]); }
+				flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+				flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
 				prumer = Math.round((flt1+flt2)*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 6] = Double.toString(prumer);
@@ -212,8 +214,8 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 				}
 				else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 				{
-				if("".equals(polePoli[j1][2])){flt1 = 0D; flt2 = Double.parseDouble(polePoli[j1][4]); }
-				if("".equals(polePoli[j1][4])){flt2 = 0D; flt1 = Double.parseDouble(polePoli[j1][2]); }
+				flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+				flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
 				prumer = Math.round((flt1+flt2)*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 9] = Double.toString(prumer);
@@ -247,8 +249,8 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 			}
 			else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 			{
-			if("".equals(polePoli[j1][2])){flt1 = 0D; flt2 = Double.parseDouble(polePoli[j1][4]); }
-			if("".equals(polePoli[j1][4])){flt2 = 0D; flt1 = Double.parseDouble(polePoli[j1][2]); }
+			flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+			flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
 			prumer = Math.round((flt1+flt2)*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 12] = Double.toString(prumer);
@@ -268,7 +270,7 @@ for (i=1; i<1+(3*pocetDelek); i++)
 	soucet = 0D; priznak = 0; maximum = -1000D; minimum = 1000D;
 	for (int i2 = 0; i2 < (pocetRadku/pocetDelek); i2++)
 	{
-		if (!"".equals(tabulkovaData[i2][i]))
+		if (tabulkovaData[i2][i] != null && !"".equals(tabulkovaData[i2][i]))	//null: vláknu chybí řádek této vlnové délky
 		{
 			soucet += Double.parseDouble(tabulkovaData[i2][i]);
 			if (Double.parseDouble(tabulkovaData[i2][i]) > maximum){maximum = Double.parseDouble(tabulkovaData[i2][i]);}
@@ -340,10 +342,11 @@ filereader.close();
 
         DefaultCategoryDataset dataset = new DefaultCategoryDataset();
         int j = 3;	//sloupec s průměrem první vlnové délky
-        // Averages sit at columns 3, 6, 9 and 12 in wavelength order. j moves only on a recognized
-        // wavelength, so other wavelengths add no category.
+        // Averages sit at columns 3, 6, 9 and 12 in wavelength order. j follows the wavelength
+        // index, so another wavelength adds no category but keeps its columns.
         for (int i = 0; i < (vlnoveDelky.length); i++)
         {
+            j = 3 + 3 * i;
 	        if ("1310".equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type1);
@@ -383,6 +386,7 @@ filereader.close();
         int j = 3;	//sloupec s průměrem první vlnové délky
         for (int i = 0; i < (vlnoveDelky.length); i++)
         {
+            j = 3 + 3 * i;
 	        if (type1.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[index][j]), series1, type1);

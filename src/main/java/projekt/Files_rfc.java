@@ -118,7 +118,7 @@ public class Files_rfc
             }
             
             //zjisteni poctu radku s vysledky mezi >Throughput a >Back-to-Back, pak navrat na oznacene misto
-            lr.mark(9000);
+            lr.mark((int) f.length() + 1);
             int pocet=0;
             i=0;
             while(!(aktualniRadek=lr.readLine()).equals(errors))

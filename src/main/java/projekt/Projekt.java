@@ -29,6 +29,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -543,13 +544,13 @@ public class Projekt extends JFrame {
 
                     // group three columns per wavelength, skipping the fibre column
                     int j = 1;
-                    // Groups follow the order of vlnoveDelky, and j moves three columns per known
-                    // wavelength, starting after the fibre column. With {"1310", "1550"}, the
-                    // first group takes columns 1 to 3 and the second takes 4 to 6. An entry other
-                    // than the four known ones adds no group and does not move j.
-                    // comboActionPerformed indexes by i*3+3 regardless, so both rely on every
-                    // entry being one of the four.
+                    // Groups follow the order of vlnoveDelky, three columns per wavelength,
+                    // starting after the fibre column. With {"1310", "1550"}, the first group
+                    // takes columns 1 to 3 and the second takes 4 to 6. An entry other than the
+                    // four known ones adds no group but keeps its columns, as i*3+3 in
+                    // comboActionPerformed does.
                     for (int i = 0; i < Files_new.vlnoveDelky.length; i++) {
+                        j = 1 + 3 * i;
                         if ("1310".equals(Files_new.vlnoveDelky[i])) {
 
                             ColumnGroup u1310 = new ColumnGroup("útlum [dB] pro 1310nm");
@@ -613,6 +614,11 @@ public class Projekt extends JFrame {
 
                 }
             } catch (Exception e) {
+                // the earlier tabs come back, and no tab is built from a file that was not read
+                getContentPane().add(zalozky, BorderLayout.CENTER);
+                validate();
+                JOptionPane.showMessageDialog(this, "Soubor nelze načíst: " + e, "Chyba", JOptionPane.ERROR_MESSAGE);
+                return;
             }
 
             // The file is classified again here. This second pass builds the tab for it after the
@@ -1072,6 +1078,9 @@ public class Projekt extends JFrame {
 
                 }
             } catch (Exception e) {
+                getContentPane().add(zalozky, BorderLayout.CENTER);
+                validate();
+                JOptionPane.showMessageDialog(this, "Soubor nelze načíst: " + e, "Chyba", JOptionPane.ERROR_MESSAGE);
             }
 
         }
@@ -1093,6 +1102,7 @@ public class Projekt extends JFrame {
                 job.print();
             } catch (PrinterException ex) {
                 /* The job did not successfully complete */
+                JOptionPane.showMessageDialog(this, "Tisk se nezdařil: " + ex.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
             }
         }
 
@@ -1106,7 +1116,11 @@ public class Projekt extends JFrame {
     public void jMenuItem2ActionPerformed(java.awt.event.ActionEvent evt) throws IOException {
 
         // The two checks are independent. The dialog opened depends on what each reader returns
-        // for the selected tab's file, whose full path is the tab's tool tip.
+        // for the selected tab's file, whose full path is the tab's tool tip. With no tab open
+        // there is no file, and nothing opens.
+        if (zalozky.getSelectedIndex() == -1) {
+            return;
+        }
         if ("FasTesT Results".
                 equals(Files_new.zjisteniHlavicky(zalozky.getToolTipTextAt(zalozky.getSelectedIndex())))) {
             Dialog limit = new Dialog(this, "Výpočet limitu", "message");

@@ -2,6 +2,8 @@ package projekt;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.swing.JButton;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -72,10 +74,17 @@ public class LimitTest {
         DialogLimit d = Okna.okno(DialogLimit.class);
 
         // (761,9 + 723,8) / 2 at 64 bytes
-        vyhodnot(d, 0, 0, "800");
+        vyhodnot(d, 0, 0, "700");
         assertEquals("742.85", d.namereno.getText());
         assertEquals(" Mbps", d.jednotkaNamer.getText());
         assertEquals(" v limitu", d.indikace.getText());
+        // throughput and burst have to reach their limit
+        vyhodnot(d, 0, 0, "800");
+        assertEquals(" pod limitem", d.indikace.getText());
+        vyhodnot(d, 1, 0, "1450892,5");
+        assertEquals(" v limitu", d.indikace.getText());
+        vyhodnot(d, 3, 0, "abc");
+        assertEquals(" zadejte číslo", d.indikace.getText());
 
         vyhodnot(d, 2, 0, "0.025");
         assertEquals("0.025", d.namereno.getText());
@@ -110,5 +119,16 @@ public class LimitTest {
         Okna.vyberZalozku("rfc2544.txt");
         Okna.klikni("Limit");
         Okna.zavri(Okna.okno(DialogLimit.class));
+    }
+
+    @Test
+    public void limitBezZalozek() throws Exception {
+        Okna.otevri("fastest-2wl.txt");
+        Okna.naEdt(() -> {
+            while (okno.zalozky.getTabCount() > 0) {
+                Okna.najdi(okno.zalozky.getTabComponentAt(0), JButton.class).get(0).doClick();
+            }
+            Okna.polozka("Limit").doClick();
+        });
     }
 }

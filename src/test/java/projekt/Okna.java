@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,9 +72,25 @@ class Okna {
         return new File(Okna.class.getResource("/" + jmeno).toURI());
     }
 
-    // Soubor > Otevřít.., picking the file in the chooser.
+    // A loss file written for the test: the four lines before the data, the rows, an empty line.
+    static File souborZtrat(String jmeno, String... radky) throws Exception {
+        String obsah = "Test\nFasTesT Results\n\nFiber\tWavelength\tA->B\t\tB->A\t\t\tORL A\t\t\tORL B\t\t\tLength\n";
+        File soubor = new File(Files.createTempDirectory("projekt").toFile(), jmeno);
+        Files.writeString(soubor.toPath(), obsah + String.join("\n", radky) + "\n\n");
+        return soubor;
+    }
+
+    // A data row of fibre, wavelength and both losses, with fixed ORL and length.
+    static String mereni(String vlakno, String delka, String ab, String ba) {
+        return vlakno + "\t" + delka + "\t" + ab + "\tPass\t" + ba + "\tPass\tPass\t45\tPass\t35\t44\tPass\t35\t2.0";
+    }
+
     static void otevri(String jmeno) throws Exception {
-        File soubor = soubor(jmeno);
+        otevri(soubor(jmeno));
+    }
+
+    // Soubor > Otevřít.., picking the file in the chooser.
+    static void otevri(File soubor) throws Exception {
         klikni("Otevřít..");
         okno(JDialog.class);
         naEdt(() -> {

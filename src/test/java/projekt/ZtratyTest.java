@@ -12,7 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
@@ -131,5 +133,70 @@ public class ZtratyTest {
         assertEquals(List.of(skupina(7)), kresleno.get("útlum [dB] pro 1550nm"));
         assertEquals(List.of(skupina(10)), kresleno.get("útlum [dB] pro 1625nm"));
         assertEquals("A2", Projekt.combo.getItemAt(1));
+    }
+
+    @Test
+    public void dlouhySoubor() throws Exception {
+        // 100 fibres at two wavelengths: 200 rows and over 9000 characters
+        String[] radky = new String[200];
+        for (int i = 0; i < radky.length; i++) {
+            radky[i] = Okna.mereni(String.format("F%03d", i / 2 + 1), i % 2 == 0 ? "1310" : "1550", "1.5", "1.7");
+        }
+        Okna.otevri(Okna.souborZtrat("mnoho.txt", radky));
+        assertEquals("mnoho.txt", okno.zalozky.getTitleAt(okno.zalozky.getSelectedIndex()));
+        assertEquals(103, okno.table.getRowCount());
+        assertArrayEquals(new Object[]{"F100", "1.5", "1.7", "1.6", "1.5", "1.7", "1.6"}, Okna.radek(okno.table, 99));
+
+        // a single fibre
+        Okna.otevri(Okna.souborZtrat("jedno.txt", Okna.mereni("1", "1310", "2.0", "2.2"), Okna.mereni("1", "1550", "1.0", "1.2")));
+        assertEquals(4, okno.table.getRowCount());
+        assertArrayEquals(new Object[]{"1", "2.0", "2.2", "2.1", "1.0", "1.2", "1.1"}, Okna.radek(okno.table, 0));
+    }
+
+    @Test
+    public void chybejiciHodnoty() throws Exception {
+        // both directions empty, and a row that ends at its empty B->A
+        Okna.otevri(Okna.souborZtrat("prazdne.txt", Okna.mereni("1", "1310", "2.0", "2.2"), Okna.mereni("1", "1550", "", ""),
+                "2\t1310\t2.0\tPass\t", Okna.mereni("2", "1550", "1.0", "1.2")));
+        assertArrayEquals(new Object[]{"1", "2.0", "2.2", "2.1", "", "", "0.0"}, Okna.radek(okno.table, 0));
+        assertArrayEquals(new Object[]{"2", "2.0", "", "2.0", "1.0", "1.2", "1.1"}, Okna.radek(okno.table, 1));
+        assertArrayEquals(new Object[]{"průměr", "2.0", null, "2.05", null, null, "0.55"}, Okna.radek(okno.table, 2));
+
+        // fibre 2 lacks its 1550 row: its cells stay empty, as do that group's summaries
+        Okna.otevri(Okna.souborZtrat("chybi.txt", Okna.mereni("1", "1310", "2.0", "2.2"), Okna.mereni("1", "1550", "1.0", "1.2"),
+                Okna.mereni("2", "1310", "3.0", "3.2"), Okna.mereni("3", "1310", "2.0", "2.2"), Okna.mereni("3", "1550", "1.0", "1.2")));
+        assertArrayEquals(new Object[]{"2", "3.0", "3.2", "3.1", null, null, null}, Okna.radek(okno.table, 1));
+        assertArrayEquals(new Object[]{"průměr", "2.5", "2.7", "2.6", null, null, null}, Okna.radek(okno.table, 2));
+    }
+
+    @Test
+    public void neznamaVlnovaDelka() throws Exception {
+        Okna.otevri(Okna.souborZtrat("cizi.txt", Okna.mereni("1", "850", "3.0", "3.2"), Okna.mereni("1", "1310", "1.0", "1.2"),
+                Okna.mereni("2", "850", "3.0", "3.2"), Okna.mereni("2", "1310", "1.0", "1.4")));
+        assertEquals(1.1, graf("1310"), 1e-9);
+        Okna.naEdt(() -> Projekt.combo.setSelectedIndex(1));
+        assertEquals(1.2, graf("1310"), 1e-9);
+        assertEquals(List.of(skupina(4)), kresliZahlavi().get("útlum [dB] pro 1310nm"));
+    }
+
+    static String hlaska() throws Exception {
+        JDialog dialog = Okna.okno(JDialog.class);
+        String text = String.valueOf(Okna.najdi(dialog, JOptionPane.class).get(0).getMessage());
+        Okna.zavri(dialog);
+        return text;
+    }
+
+    @Test
+    public void chybnySoubor() throws Exception {
+        Okna.otevri("fastest-2wl.txt");
+        int pocet = okno.zalozky.getTabCount();
+        Okna.otevri(Okna.souborZtrat("spatne.txt", Okna.mereni("1", "1310", "abc", "2.2"), Okna.mereni("2", "1310", "2.0", "2.2")));
+        assertTrue(hlaska().startsWith("Soubor nelze načíst: java.lang.NumberFormatException"));
+        assertEquals(pocet, okno.zalozky.getTabCount());
+        assertTrue(okno.zalozky.isShowing());
+
+        // a length that is no number fails while the tab is built
+        Okna.otevri(Okna.souborZtrat("delka.txt", Okna.mereni("1", "1310", "3.0", "2.2").replace("2.0", "x")));
+        assertTrue(hlaska().startsWith("Soubor nelze načíst"));
     }
 }
