@@ -64,7 +64,7 @@ public class Files_new
 		// the A->B and B->A values.
 		FileReader filereader = new FileReader (soubor);
 		LineNumberReader lineNumberReader = new LineNumberReader (filereader);
-		String pole[] = new String[32];
+		String pole[];	//velikost podle počtu řádků níže
 		lineNumberReader.readLine();	//první řádek se nepoužívá
 		hlavicka = lineNumberReader.readLine();   //druhý řádek v souboru: hlavička
 		lineNumberReader.readLine();	//třetí řádek se nepoužívá
@@ -342,31 +342,27 @@ filereader.close();
 
         DefaultCategoryDataset dataset = new DefaultCategoryDataset();
         int j = 3;	//sloupec s průměrem první vlnové délky
-        // Averages sit at columns 3, 6, 9 and 12 in wavelength order. j follows the wavelength
-        // index, so another wavelength adds no category but keeps its columns.
+        // Averages sit at columns 3, 6, 9 and 12 in wavelength order. j moves on every wavelength,
+        // so another wavelength adds no category but keeps its columns.
         for (int i = 0; i < (vlnoveDelky.length); i++)
         {
-            j = 3 + 3 * i;
 	        if ("1310".equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type1);
-	        		j += 3;
 	        	}
 	        if ("1490".equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type2);
-	        		j += 3;
 	        	}
 	        if ("1550".equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type3);
-	        		j += 3;
 	        	}
 	        if ("1625".equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type4);
-	        		j += 3;
 	        	}
+	        j += 3;
         }
     return dataset;
     }
@@ -386,27 +382,23 @@ filereader.close();
         int j = 3;	//sloupec s průměrem první vlnové délky
         for (int i = 0; i < (vlnoveDelky.length); i++)
         {
-            j = 3 + 3 * i;
 	        if (type1.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[index][j]), series1, type1);
-	        		j += 3;
 	        	}
 	        if (type2.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[index][j]), series1, type2);
-	        		j += 3;
 	        	}
 	        if (type3.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[index][j]), series1, type3);
-	        		j += 3;
 	        	}
 	        if (type4.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[index][j]), series1, type4);
-	        		j += 3;
 	        	}
+	        j += 3;
         }
     return dataset;
     }
