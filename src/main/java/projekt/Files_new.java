@@ -346,19 +346,19 @@ filereader.close();
         // so another wavelength adds no category but keeps its columns.
         for (int i = 0; i < (vlnoveDelky.length); i++)
         {
-	        if ("1310".equals(vlnoveDelky[i])) 
+	        if (type1.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type1);
 	        	}
-	        if ("1490".equals(vlnoveDelky[i])) 
+	        if (type2.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type2);
 	        	}
-	        if ("1550".equals(vlnoveDelky[i])) 
+	        if (type3.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type3);
 	        	}
-	        if ("1625".equals(vlnoveDelky[i])) 
+	        if (type4.equals(vlnoveDelky[i])) 
 	        	{
 	        		dataset.addValue(Double.parseDouble(tabulkovaData[0][j]), series1, type4);
 	        	}

@@ -123,12 +123,12 @@ public class Files_rfc
             i=0;
             while(!(aktualniRadek=lr.readLine()).equals(errors))
             {   
-                if(aktualniRadek.equals(">Throughput")){pocet=i;}
+                if(aktualniRadek.equals(throughput)){pocet=i;}
                 // Requires >Throughput to come before >Back-to-Back, since pocet first holds the
                 // Throughput line index and is then reused. Example: Throughput at index 4 and
                 // Back-to-Back at 16 give 16 - 4 - 5 = 7 result rows, the lines left after the
                 // four non-row lines between the two markers.
-                if(aktualniRadek.equals(">Back-to-Back")){pocet=i-pocet-5;}
+                if(aktualniRadek.equals(backToBack)){pocet=i-pocet-5;}
                 i++;
             }
             lr.reset();

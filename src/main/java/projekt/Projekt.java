@@ -227,8 +227,8 @@ public class Projekt extends JFrame {
 
 
         JLabel text = new JLabel("PROJEKT");
-        text.setFont(new Font("Century Gothic", 0, 30));
-        getContentPane().add(text, "West");
+        text.setFont(new Font("Century Gothic", Font.PLAIN, 30));
+        getContentPane().add(text, BorderLayout.WEST);
         getContentPane().setBackground(Color.white);
 
         scroll1 = new JScrollPane(table);
@@ -700,7 +700,7 @@ public class Projekt extends JFrame {
                     // nadpis
                     JLabel linka = new JLabel("Test linky ");
                     nadpis = new JPanel();
-                    linka.setFont(new Font("Dialog", 0, 20));
+                    linka.setFont(new Font("Dialog", Font.PLAIN, 20));
                     linka.setHorizontalAlignment(JLabel.CENTER);
                     nadpis.add(linka);
 
@@ -709,7 +709,7 @@ public class Projekt extends JFrame {
                     // konfigurace
 
                     JLabel konfigurace = new JLabel("Konfigurace", JLabel.CENTER);
-                    konfigurace.setFont(new Font("Dialog", 0, 16));
+                    konfigurace.setFont(new Font("Dialog", Font.PLAIN, 16));
                     JPanel nadpisKonfig = new JPanel(new BorderLayout());
                     nadpisKonfig.add(konfigurace, BorderLayout.CENTER);
 
@@ -783,7 +783,7 @@ public class Projekt extends JFrame {
                     // vysledky
 
                     JLabel vysl = new JLabel("Výsledky", JLabel.CENTER);
-                    vysl.setFont(new Font("Dialog", 0, 16));
+                    vysl.setFont(new Font("Dialog", Font.PLAIN, 16));
                     propustnost = new JPanel(new BorderLayout());
                     // Nine cells: two caption and value pairs, each padded to three columns with
                     // an empty label, then an empty last row.
@@ -909,17 +909,17 @@ public class Projekt extends JFrame {
 
 
                     JLabel alarmy = new JLabel("Alarmy", JLabel.CENTER);
-                    alarmy.setFont(new Font("Dialog", 0, 16));
+                    alarmy.setFont(new Font("Dialog", Font.PLAIN, 16));
                     JLabel frekvence = new JLabel(" Frekvence[s]: " + Files_rfc.portAlarmsFrequency);
                     JLabel eth_linka = new JLabel(" Linka[s]: " + Files_rfc.ethernetAlarmsLink);
 
                     JLabel chyby = new JLabel("Chyby", JLabel.CENTER);
-                    chyby.setFont(new Font("Dialog", 0, 16));
+                    chyby.setFont(new Font("Dialog", Font.PLAIN, 16));
 
                     JLabel statistiky = new JLabel("Statistiky", JLabel.CENTER);
-                    statistiky.setFont(new Font("Dialog", 0, 16));
+                    statistiky.setFont(new Font("Dialog", Font.PLAIN, 16));
                     JLabel pocetPlatnychRamcu = new JLabel(" Počet platných rámců");
-                    pocetPlatnychRamcu.setFont(new Font("Dialog", 0, 14));
+                    pocetPlatnychRamcu.setFont(new Font("Dialog", Font.PLAIN, 14));
                     JLabel txPocet = new JLabel(" Celkový počet vyslaných rámců: " + Files_rfc.txFrameCount);
                     JLabel rxPocet = new JLabel(" Celkový počet přijatých rámců: " + Files_rfc.rxFrameCount);
 
