@@ -26,7 +26,6 @@ public class DialogRfc extends JDialog
 		super(parent, title, true);
 		this.setContentPane(new JPanel(new BorderLayout()));
 		this.setSize(340,260);
-		JLabel labI = new JLabel("ID projektu");
 		JTextField idt = new JTextField (18);   		
 		JTextField kot = new JTextField (18);
 		JTextField zat = new JTextField (18);   		

@@ -264,7 +264,7 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 int i = 0;
 tabulkovaData[(pocetRadku/pocetDelek)][ 0] = "průměr";   tabulkovaData[(pocetRadku/pocetDelek)+1][ 0] = "maximum";  tabulkovaData[(pocetRadku/pocetDelek)+2][ 0] = "minimum";   
 // The starting extremes of -1000 and 1000 assume every value lies within that range.
-double soucet = 0D; int priznak = 0; double maximum = -1000D; double minimum = 1000D; long zaokr = 0;
+double soucet = 0D; int priznak = 0; double maximum = -1000D; double minimum = 1000D;
 for (i=1; i<1+(3*pocetDelek); i++)
 {
 	soucet = 0D; priznak = 0; maximum = -1000D; minimum = 1000D;

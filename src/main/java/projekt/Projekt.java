@@ -150,13 +150,6 @@ public class Projekt extends JFrame {
     public Projekt(String title) throws IOException {
         initComponents();
         setTitle(title);
-        String[] nadpisy = {"A->B", "B->A", "průměr"};
-        String aB = "A->B";
-        String bA = "B->A";
-        String prum = "průměr";
-        String vlakno = "Vlákno";
-        String[] cele = {aB, bA, prum};
-        String[] celek = {vlakno};
         // Sets the Windows combo UI whatever look and feel main chose; the com.sun class must be
         // present at run time.
         combo.setUI(new WindowsComboBoxUI());
@@ -253,13 +246,11 @@ public class Projekt extends JFrame {
                     @Override
                     public void valueChanged(ListSelectionEvent e) {
 
-                        int cislo = 0;
-
-                        cislo = table.getSelectedRow();
+                        int radek = table.getSelectedRow();
 
                         // the last three rows are not fibres
-                        if (cislo < table.getRowCount() - 3) {
-                            combo.setSelectedIndex(cislo);
+                        if (radek < table.getRowCount() - 3) {
+                            combo.setSelectedIndex(radek);
                         }
                     }
                 });
@@ -369,9 +360,6 @@ public class Projekt extends JFrame {
 
     private void comboActionPerformed(ActionEvent evt) {
 
-        // Only the combo carries this listener, so the source is the same object the static field
-        // already holds.
-        combo = (JComboBox) evt.getSource();
         // Panely reads the static field to find the fibre's length for the Limit.
         indexPolozky = combo.getSelectedIndex();
         // -1 arrives when the combo has just been emptied or has no selection; nothing is rebuilt
@@ -388,8 +376,6 @@ public class Projekt extends JFrame {
                 jizniPanel.removeAll();
 
             }
-
-            tabPane = null;
 
             tabPane = new JTabbedPane();
 
@@ -422,9 +408,7 @@ public class Projekt extends JFrame {
             tabPane.setOpaque(false);
             jizniPanel.add(tabPane);
             levyPanel1.remove(chartPanel1);
-            chart1 = null;
             chart1 = createChart(Files_new.createDataset1());
-            chartPanel1 = null;
             chartPanel1 = new ChartPanel(chart1);
 
             levyPanel1.add(chartPanel1, BorderLayout.CENTER);
@@ -446,8 +430,6 @@ public class Projekt extends JFrame {
 
                 jizniPanel.removeAll();
             }
-
-            tabPane = null;
 
             tabPane = new JTabbedPane();
 
@@ -479,9 +461,7 @@ public class Projekt extends JFrame {
             jizniPanel.add(tabPane);
 
             levyPanel1.remove(chartPanel1);
-            chart1 = null;
             chart1 = createChart(Files_new.createDataset2(indexPolozky));
-            chartPanel1 = null;
             chartPanel1 = new ChartPanel(chart1);
 
             levyPanel1.add(chartPanel1, BorderLayout.CENTER);
@@ -626,20 +606,15 @@ public class Projekt extends JFrame {
             try {
                 if ("FasTesT Results".
                         equals(Files_new.zjisteniHlavicky(chooser.getSelectedFile().toString()))) {
-                    chart1 = null;
                     chart1 = createChart(Files_new.createDataset1());
-                    chartPanel1 = null;
                     chartPanel1 = new ChartPanel(chart1);
-                    levyPanel1 = null;
                     levyPanel1 = new JPanel(new BorderLayout());
-                    comboPanel = null;
                     comboPanel = new JPanel(new FlowLayout());
                     comboPanel.add(new JLabel("Vlákno: "));
                     comboPanel.add(combo);
                     levyPanel1.add(comboPanel, BorderLayout.NORTH);
                     levyPanel1.add(jizniPanel, BorderLayout.SOUTH);
                     levyPanel1.add(chartPanel1, BorderLayout.CENTER);
-                    pane1 = null;
                     // A Swing component has only one parent. Placing scroll1, and with it the
                     // single shared table, into this new split pane takes it out of any split pane
                     // made for an earlier file; the same holds for combo and jizniPanel.
@@ -649,20 +624,15 @@ public class Projekt extends JFrame {
                     // The divider can be dragged until the left panel is 100 pixels wide, no
                     // further.
                     levyPanel1.setMinimumSize(minimumSize);
-                    int poloha1 = pane1.getDividerLocation();
-                    System.out.println(Integer.toString(poloha1));
+                    System.out.println(pane1.getDividerLocation());
                     zalozky.addTab(chooser.getSelectedFile().getName(), null, pane1, chooser.getSelectedFile().toString());
                     // The tab just added is the last one, so getTabCount() - 1 addresses it.
                     zalozky.setTabComponentAt(zalozky.getTabCount() - 1, new ButtonTabComponent(zalozky));
                     zalozky.setSelectedIndex(zalozky.getTabCount() - 1);
                     getContentPane().add(zalozky, BorderLayout.CENTER);
-                    // Only the last resize weight counts. At 0.5, extra width on resize is shared
-                    // evenly between the chart side and the table side.
-                    double weight = pane1.getResizeWeight();
-                    weight = 1.0;
-                    pane1.setResizeWeight(weight);
-                    weight = 0.5;
-                    pane1.setResizeWeight(weight);
+                    // At 0.5, extra width on resize is shared evenly between the chart side and the
+                    // table side.
+                    pane1.setResizeWeight(0.5);
                     // With auto-resize off, columns keep their own widths and scroll1 scrolls
                     // sideways instead of squeezing every column into the split pane.
                     table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -687,8 +657,7 @@ public class Projekt extends JFrame {
                     repaint();
 
                     validate();
-                    int poloha2 = pane1.getDividerLocation();
-                    System.out.println(Integer.toString(poloha2));
+                    System.out.println(pane1.getDividerLocation());
 
                 }
 
@@ -1060,7 +1029,6 @@ public class Projekt extends JFrame {
                     alarmyChybyStatistiky.add(bottom);
                     alarmyChybyStatistiky.add(east);
 
-                    pane2 = null;
                     pane2 = new JPanel(new BorderLayout());
                     jMenuItem4.setEnabled(true);
                     pane2.add(nadpis, BorderLayout.NORTH);
