@@ -142,8 +142,8 @@ public class Dialog extends JDialog {
                 indikace.setText("");
                 // After tlacUtlum, the same labels show per-unit attenuation at size 17, so the
                 // font is set back to 11 for messages.
-                hlaskaSvar.setFont( new Font("DIALOG",Font.PLAIN,(11)));
-                hlaskaKonektor.setFont( new Font("DIALOG",Font.PLAIN,(11)));
+                hlaskaSvar.setFont( new Font("DIALOG",Font.PLAIN,11));
+                hlaskaKonektor.setFont( new Font("DIALOG",Font.PLAIN,11));
                 // Only an exactly empty field gets this message. Whitespace or a decimal number
                 // fails parseInt and shows "Zadejte celé číslo". Negative integers are accepted.
                 if ( ! "".equals(tSvary.getText()) ) { // pokud je co zadáno, abych se nemusel ptát na konkrétní obsah
@@ -196,10 +196,8 @@ public class Dialog extends JDialog {
                     // Example: 4 splices, 2 connectors and 10 km at 1550 nm give 4*0.2 + 2*1.0 +
                     // 10*0.3 = 5.8 dB.
                     limit = pocetSvaru*utlumSvaru + pocetKonektoru*utlumKonektoru + delkaVlakna*utlumVlakna;
-                    // Rounds to 3 decimals. The + 0.0 turns the long from Math.round into a
-                    // double, so the division by 1000 is not integer division. 5.80000001 becomes
-                    // 5800, then 5.8.
-                    limit = ( Math.round( limit * 1000 ) + ( 0.0 ))/1000;
+                    // Rounds to 3 decimals: 5.80000001 becomes 5800, then 5.8.
+                    limit = Math.round( limit * 1000 ) / 1000D;
 
                     limDb.setText( Double.toString(limit) + " dB");
                     limDb.setFont( new Font("Dialog", Font.PLAIN, 17) );
@@ -256,9 +254,9 @@ public class Dialog extends JDialog {
             utlumV.setText( utlumVlakna + " dB/km");
            
             hlaskaSvar.setText(utlumSvaru + " dB/svár");
-            hlaskaSvar.setFont( new Font("DIALOG",Font.PLAIN,(17)));
+            hlaskaSvar.setFont( new Font("DIALOG",Font.PLAIN,17));
             hlaskaKonektor.setText(utlumKonektoru + " dB/kon.");
-            hlaskaKonektor.setFont( new Font("DIALOG",Font.PLAIN,(17)));
+            hlaskaKonektor.setFont( new Font("DIALOG",Font.PLAIN,17));
             }
         } );
         

@@ -109,7 +109,7 @@ public class DialogLimit extends JDialog implements ActionListener {
                         pom1 = Double.parseDouble( str1 );
                         pom2 = Double.parseDouble( str2 );
                         pom1 = (pom1 + pom2) / 2;  // průměr obou hodnot
-                        pom1 = ( Math.round( pom1 * 10000 ) + ( 0.0 ))/10000;  // zaokrouhlení výsledku na 4 des. místa
+                        pom1 = Math.round( pom1 * 10000 ) / 10000D;  // zaokrouhlení výsledku na 4 des. místa
 
                         namereno.setText(Double.toString(pom1));
                         // The measured value takes the unit currently shown next to the limit
@@ -128,7 +128,7 @@ public class DialogLimit extends JDialog implements ActionListener {
                         pom1 = Double.parseDouble( str1 );
                         pom2 = Double.parseDouble( str2 );
                         pom1 = (pom1 + pom2) / 2;
-                        pom1 = (Math.round( pom1 * 10000) + (0.0))/10000;
+                        pom1 = Math.round( pom1 * 10000) / 10000D;
 
                         namereno.setText(Double.toString(pom1));
                         jednotkaNamer.setText( jednotkaLimit.getText() );
@@ -145,7 +145,7 @@ public class DialogLimit extends JDialog implements ActionListener {
                         pom1 = Double.parseDouble( str1 );
                         pom2 = Double.parseDouble( str2 );
                         pom1 = (pom1 + pom2) / 2;
-                        pom1 = (Math.round( pom1 * 10000) + (0.0))/10000;
+                        pom1 = Math.round( pom1 * 10000) / 10000D;
 
                         namereno.setText(Double.toString(pom1));
                         jednotkaNamer.setText( jednotkaLimit.getText() );
@@ -165,8 +165,8 @@ public class DialogLimit extends JDialog implements ActionListener {
                         str1 = Files_rfc.zpozdeni[paket.getSelectedIndex()][1].replace(",", ".");
                         pom1 = Double.parseDouble( str1 );
                         // Same rounding as above: 0.123456 becomes 1234.56, rounds to 1235 and
-                        // gives 0.1235. The + 0.0 keeps the division from being integer division.
-                        pom1 = (Math.round( pom1 * 10000) + (0.0))/10000;
+                        // gives 0.1235.
+                        pom1 = Math.round( pom1 * 10000) / 10000D;
 
                         namereno.setText(Double.toString(pom1));
                         jednotkaNamer.setText( jednotkaLimit.getText() );

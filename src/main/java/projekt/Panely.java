@@ -60,13 +60,11 @@ public class Panely {
         // number, or the panel is never built.
         String s = Files_new.polePoli[Projekt.indexPolozky*Files_new.pocetDelek][13];
         // Limit = s * fiber attenuation + welds * weld loss + connectors * connector loss. For
-        // example, 2.5*0.35 + 4*0.1 + 2*0.3 = 0.875 + 0.4 + 0.6 = 1.875. On the next line, "+ 0.0"
-        // turns Math.round's long into a double; without it the division by 1000 would be integer
-        // division and drop the decimals. The delka argument is only displayed and never enters
-        // the limit.
+        // example, 2.5*0.35 + 4*0.1 + 2*0.3 = 0.875 + 0.4 + 0.6 = 1.875. The delka argument is only
+        // displayed and never enters the limit.
         double lim = ( (Double.parseDouble(s) * utlumVlakna) + (Dialog.pocetSvaru * Dialog.utlumSvaru)  + (Dialog.pocetKonektoru * Dialog.utlumKonektoru) );
         // zaokrouhlení na tisíciny
-        lim = (Math.round(lim*1000) + 0.0 ) /1000;
+        lim = Math.round(lim*1000) / 1000D;
         // -------------------------------------------
         
         
@@ -165,7 +163,7 @@ public class Panely {
         // Same limit formula and thousandths rounding as vytvorPanel1.
         double lim = ( (Double.parseDouble(s) * utlumVlakna) + (Dialog.pocetSvaru * Dialog.utlumSvaru)  + (Dialog.pocetKonektoru * Dialog.utlumKonektoru) );
         // zaokrouhlení na tisíciny
-        lim = (Math.round(lim*1000) + 0.0 ) /1000;
+        lim = Math.round(lim*1000) / 1000D;
         // -------------------------------------------
         
         
@@ -259,7 +257,7 @@ public class Panely {
         // Same limit formula as vytvorPanel1.
         double lim = ( (Double.parseDouble(s) * utlumVlakna) + (Dialog.pocetSvaru * Dialog.utlumSvaru)  + (Dialog.pocetKonektoru * Dialog.utlumKonektoru) );
         // zaokrouhlení na tisíciny
-        lim = (Math.round(lim*1000) + 0.0 ) /1000;
+        lim = Math.round(lim*1000) / 1000D;
         // -------------------------------------------
         
         
@@ -354,7 +352,7 @@ public class Panely {
         // Same limit formula as vytvorPanel1.
         double lim = ( (Double.parseDouble(s) * utlumVlakna) + (Dialog.pocetSvaru * Dialog.utlumSvaru)  + (Dialog.pocetKonektoru * Dialog.utlumKonektoru) );
         // zaokrouhlení na tisíciny
-        lim = (Math.round(lim*1000) + 0.0 ) /1000;
+        lim = Math.round(lim*1000) / 1000D;
         // -------------------------------------------
 
 
