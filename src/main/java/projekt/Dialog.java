@@ -33,8 +33,8 @@ public class Dialog extends JDialog {
     JTextField tSvary, tKonektory;
     JButton pocitej, tlacUtlum, zavrit;
 
-    public boolean priznak1 = false;
-    public boolean priznak2 = false;
+    public boolean svaryZadany = false;
+    public boolean konektoryZadany = false;
     public boolean nadLimitem = false;
     /**
      * These results are static, so the last computation stays readable after the dialog is
@@ -132,8 +132,8 @@ public class Dialog extends JDialog {
             public void actionPerformed(ActionEvent e) {
                 // Flags and result labels are reset first, so a result from an earlier press never
                 // stays on screen after invalid input.
-                priznak1 = false;
-                priznak2 = false;
+                svaryZadany = false;
+                konektoryZadany = false;
                 limDb.setText("");
                 merDb.setText("");
                 nadLimitem = false;
@@ -150,7 +150,7 @@ public class Dialog extends JDialog {
                     try { // ošetření pokusu zadat jiný než číselný údaj
                         pocetSvaru = Integer.parseInt(tSvary.getText());
                         hlaskaSvar.setText( "");
-                        priznak1 = true;
+                        svaryZadany = true;
                     }
                     catch(NumberFormatException nFE) {
                         hlaskaSvar.setText( "Zadejte celé číslo");
@@ -163,7 +163,7 @@ public class Dialog extends JDialog {
                     try {
                         pocetKonektoru = Integer.parseInt(tKonektory.getText());
                         hlaskaKonektor.setText("");
-                        priznak2 = true;
+                        konektoryZadany = true;
                     }
                     catch(NumberFormatException nFE) {
                         hlaskaKonektor.setText( "Zadejte celé číslo");
@@ -175,7 +175,7 @@ public class Dialog extends JDialog {
                 
                 // Both counts must parse. If either field is rejected, the limit and measured
                 // labels stay blank.
-                if ( priznak2&priznak1 ) { // oba údaje zadány správně
+                if ( konektoryZadany&svaryZadany ) { // oba údaje zadány správně
                     delkaVlakna = Double.parseDouble( Files_new.polePoli[ cVlakno.getSelectedIndex()*Files_new.pocetDelek ][13] );  // 13 = index délky vlákna
                     delkaTrasy.setText( Files_new.polePoli[ cVlakno.getSelectedIndex()*Files_new.pocetDelek ][13] + " km");
                     

@@ -19,8 +19,8 @@ public class Files_new
 	
 	public static int pocetDelek;	//počet vlnových délek v načítaném souboru
     public static int pocetRadku = 0;	//pocet jednotlivých záznamů v souboru (řádků v souboru)
-    public static double flt1 = 0.000;
-    public static double flt2 = 0.000;
+    public static double utlumAB = 0.000;
+    public static double utlumBA = 0.000;
     public static double prumer = 0.000;
     
     public static String radekVelicin;	//čtvrtý řádek souboru s názvy veličin
@@ -139,8 +139,8 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 	}
 
 	if (!"".equals(polePoli[j1][2]) & (!"".equals(polePoli[j1][4])))
-		{	flt1 = Double.parseDouble(polePoli[j1][2]);	flt2 = Double.parseDouble(polePoli[j1][4]);
-			prumer = Math.round((flt1+flt2)/2*1000D);
+		{	utlumAB = Double.parseDouble(polePoli[j1][2]);	utlumBA = Double.parseDouble(polePoli[j1][4]);
+			prumer = Math.round((utlumAB+utlumBA)/2*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 3] = Double.toString(prumer);
 		}
@@ -148,9 +148,9 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 		{
 			// With one value empty the other counts as zero and the sum is not halved, e.g. "" and
 			// 0.25 give 0.25.
-			flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
-			flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
-			prumer = Math.round((flt1+flt2)*1000D);
+			utlumAB = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+			utlumBA = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
+			prumer = Math.round((utlumAB+utlumBA)*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 3] = Double.toString(prumer);
 		}
@@ -173,16 +173,16 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 			}
 			if (!("".equals(polePoli[j1][2]))&(!("".equals(polePoli[j1][4]))))
 				{	
-				flt1 = Double.parseDouble(polePoli[j1][2]);	flt2 = Double.parseDouble(polePoli[j1][4]);
-				prumer = Math.round((flt1+flt2)/2*1000D);
+				utlumAB = Double.parseDouble(polePoli[j1][2]);	utlumBA = Double.parseDouble(polePoli[j1][4]);
+				prumer = Math.round((utlumAB+utlumBA)/2*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 6] = Double.toString(prumer);
 				}
 				else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 				{
-				flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
-				flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
-				prumer = Math.round((flt1+flt2)*1000D);
+				utlumAB = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+				utlumBA = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
+				prumer = Math.round((utlumAB+utlumBA)*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 6] = Double.toString(prumer);
 				}
@@ -207,16 +207,16 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 			}
 			if (!("".equals(polePoli[j1][2]))&(!("".equals(polePoli[j1][4]))))
 				{	
-				flt1 = Double.parseDouble(polePoli[j1][2]);	flt2 = Double.parseDouble(polePoli[j1][4]);
-				prumer = Math.round((flt1+flt2)/2*1000D);
+				utlumAB = Double.parseDouble(polePoli[j1][2]);	utlumBA = Double.parseDouble(polePoli[j1][4]);
+				prumer = Math.round((utlumAB+utlumBA)/2*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 9] = Double.toString(prumer);
 				}
 				else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 				{
-				flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
-				flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
-				prumer = Math.round((flt1+flt2)*1000D);
+				utlumAB = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+				utlumBA = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
+				prumer = Math.round((utlumAB+utlumBA)*1000D);
 				prumer = (prumer/1000D);
 				tabulkovaData[i][ 9] = Double.toString(prumer);
 				}
@@ -242,16 +242,16 @@ for (int i = 0; i < (pocetRadku/pocetDelek); i++)
 		}
 		if (!("".equals(polePoli[j1][2]))&(!("".equals(polePoli[j1][4]))))
 			{	
-			flt1 = Double.parseDouble(polePoli[j1][2]);	flt2 = Double.parseDouble(polePoli[j1][4]);
-			prumer = Math.round((flt1+flt2)/2*1000D);
+			utlumAB = Double.parseDouble(polePoli[j1][2]);	utlumBA = Double.parseDouble(polePoli[j1][4]);
+			prumer = Math.round((utlumAB+utlumBA)/2*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 12] = Double.toString(prumer);
 			}
 			else		//pokud je v některém sloupci prázdná hodnota, převádím řetězec na 0 a nedělím dvěma
 			{
-			flt1 = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
-			flt2 = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
-			prumer = Math.round((flt1+flt2)*1000D);
+			utlumAB = "".equals(polePoli[j1][2]) ? 0D : Double.parseDouble(polePoli[j1][2]);
+			utlumBA = "".equals(polePoli[j1][4]) ? 0D : Double.parseDouble(polePoli[j1][4]);
+			prumer = Math.round((utlumAB+utlumBA)*1000D);
 			prumer = (prumer/1000D);
 			tabulkovaData[i][ 12] = Double.toString(prumer);
 			}

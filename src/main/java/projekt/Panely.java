@@ -14,11 +14,8 @@ import javax.swing.JPanel;
  */
 public class Panely {
     
-    /**
-     * Used for the caption labels. It has the same family, weight and size as font, so captions
-     * and values look alike.
-     */
-    static Font fontBold = new Font("Dialog", Font.PLAIN, 14); // font popisků
+    // Same family, weight and size as font, so captions and values look alike.
+    static Font fontPopisku = new Font("Dialog", Font.PLAIN, 14); // font popisků
     static Font font = new Font("Dialog", Font.PLAIN, 14); // font obyč
 
     /**
@@ -87,8 +84,8 @@ public class Panely {
         lab5a = new JLabel("Limit:  "); lab5b = new JLabel(Double.toString(lim)+" dB");
         
         // přiřazení fontu
-        lab1a.setFont(fontBold); lab2a.setFont(fontBold); lab3a.setFont(fontBold); lab4a.setFont(fontBold); lab5a.setFont(fontBold);
-        // Value labels use font, caption labels use fontBold.
+        lab1a.setFont(fontPopisku); lab2a.setFont(fontPopisku); lab3a.setFont(fontPopisku); lab4a.setFont(fontPopisku); lab5a.setFont(fontPopisku);
+        // Value labels use font, caption labels use fontPopisku.
         lab1b.setFont(font); lab2b.setFont(font); lab3b.setFont(font); lab4b.setFont(font); lab5b.setFont(font);
         
         // jednotlivé panely
@@ -183,7 +180,7 @@ public class Panely {
         lab5a = new JLabel("Limit:  "); lab5b = new JLabel(Double.toString(lim)+" dB");
         
         // přiřazení fontu
-        lab1a.setFont(fontBold); lab2a.setFont(fontBold); lab3a.setFont(fontBold); lab4a.setFont(fontBold); lab5a.setFont(fontBold);
+        lab1a.setFont(fontPopisku); lab2a.setFont(fontPopisku); lab3a.setFont(fontPopisku); lab4a.setFont(fontPopisku); lab5a.setFont(fontPopisku);
         lab1b.setFont(font); lab2b.setFont(font); lab3b.setFont(font); lab4b.setFont(font); lab5b.setFont(font);
 
         
@@ -278,7 +275,7 @@ public class Panely {
         lab5a = new JLabel("Limit:  "); lab5b = new JLabel(Double.toString(lim)+" dB");
         
         // přiřazení fontu
-        lab1a.setFont(fontBold); lab2a.setFont(fontBold); lab3a.setFont(fontBold); lab4a.setFont(fontBold); lab5a.setFont(fontBold);
+        lab1a.setFont(fontPopisku); lab2a.setFont(fontPopisku); lab3a.setFont(fontPopisku); lab4a.setFont(fontPopisku); lab5a.setFont(fontPopisku);
         lab1b.setFont(font); lab2b.setFont(font); lab3b.setFont(font); lab4b.setFont(font); lab5b.setFont(font);
         
 
@@ -372,7 +369,7 @@ public class Panely {
         lab5a = new JLabel("Limit:  "); lab5b = new JLabel(Double.toString(lim)+" dB");
         
         // přiřazení fontu
-        lab1a.setFont(fontBold); lab2a.setFont(fontBold); lab3a.setFont(fontBold); lab4a.setFont(fontBold); lab5a.setFont(fontBold);
+        lab1a.setFont(fontPopisku); lab2a.setFont(fontPopisku); lab3a.setFont(fontPopisku); lab4a.setFont(fontPopisku); lab5a.setFont(fontPopisku);
         lab1b.setFont(font); lab2b.setFont(font); lab3b.setFont(font); lab4b.setFont(font); lab5b.setFont(font);
         
         
